@@ -1,0 +1,10 @@
+// Stand-in for the Audience Network SDK, which no registry here serves: see the README.
+package com.facebook.ads;
+
+/**
+ * Banner sizes.
+ */
+public enum AdSize
+{
+	BANNER_HEIGHT_50
+}

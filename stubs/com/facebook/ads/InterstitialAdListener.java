@@ -1,0 +1,12 @@
+// Stand-in for the Audience Network SDK, which no registry here serves: see the README.
+package com.facebook.ads;
+
+/**
+ * Callbacks of an interstitial ad.
+ */
+public interface InterstitialAdListener extends AdListener
+{
+	void onInterstitialDisplayed(Ad ad);
+
+	void onInterstitialDismissed(Ad ad);
+}
