@@ -22,7 +22,7 @@ public class AdjustRenderer extends GlRenderer
 			+ "\tgl_FragColor = vec4(clamp(rgb, 0.0, 1.0), color.a);\n}";
 	private static final String[] UNIFORMS = {"brightness", "contrast", "sharpness", "highlights", "shadows"};
 
-	/** Starts at the values that leave a picture unchanged. */
+	/** The uniforms' values, at first those that leave a picture unchanged. */
 	private final float[] values = {0f, 1f, 0f, 1f, 0f};
 
 	public AdjustRenderer()
@@ -31,16 +31,16 @@ public class AdjustRenderer extends GlRenderer
 	}
 
 	/**
-	 * Maps the slider values (0 to 100) onto the uniforms. They are set when the program is next
-	 * initialised, which applyFilter does for each pass, so no GL call is made here.
+	 * Maps the slider values (0 to 100) of lux, contrast, shape, highlights and shadow, from index 1,
+	 * onto the uniforms, set when the program is next initialised: applyFilter does that each pass.
 	 */
-	public void setValues(int lux, int contrast, int shape, int highlights, int shadow)
+	public void setValues(int[] sliderValues)
 	{
-		this.values[0] = (lux - 50) / 100f;
-		this.values[1] = contrast / 50f;
-		this.values[2] = shape / 25f;
-		this.values[3] = highlights / 100f;
-		this.values[4] = shadow / 100f;
+		this.values[0] = (sliderValues[1] - 50) / 100f;
+		this.values[1] = sliderValues[2] / 50f;
+		this.values[2] = sliderValues[3] / 25f;
+		this.values[3] = sliderValues[4] / 100f;
+		this.values[4] = sliderValues[5] / 100f;
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public class AdjustRenderer extends GlRenderer
 		for (int i = 0; i < UNIFORMS.length; i++) {
 			this.setFloat(GLES20.glGetUniformLocation(this.program, UNIFORMS[i]), this.values[i]);
 		}
-		// Rec. 601 luma weights, which highlights and shadow measure brightness by
+		// Rec. 601 luma weights
 		this.setFloatVec3(GLES20.glGetUniformLocation(this.program, "luminanceWeights"), new float[] {0.299f, 0.587f, 0.114f});
 	}
 

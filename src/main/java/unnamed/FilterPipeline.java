@@ -14,8 +14,8 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * Draws a bitmap, uploaded as a texture, through a GlRenderer. The quad follows the scale type and
- * its texture coordinates the flips. Tasks queued here run on the GL thread before the next frame.
+ * Draws a bitmap as a texture through a GlRenderer, on a quad that follows the scale type and flips.
+ * Tasks queued here run on the GL thread before the next frame.
  */
 public class FilterPipeline implements GLSurfaceView.Renderer
 {
@@ -60,11 +60,7 @@ public class FilterPipeline implements GLSurfaceView.Renderer
 	public void onDrawFrame(GL10 gl)
 	{
 		GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
-		synchronized (this.tasks) {
-			while (!this.tasks.isEmpty()) {
-				this.tasks.removeFirst().run();
-			}
-		}
+		GlRenderer.runTasks(this.tasks);
 		if (this.textureId != NO_TEXTURE) {
 			this.renderer.draw(this.textureId, this.cubeBuffer, this.textureBuffer);
 		}

@@ -17,8 +17,8 @@ public class GlRenderer
 			+ " void main() { gl_FragColor = texture2D(inputImageTexture, textureCoordinate); }";
 
 	public final String fragmentShader;
+	/** The linked program, 0 while there is none. */
 	public int program;
-	public boolean initialized;
 	private final LinkedList<Runnable> tasks = new LinkedList<>();
 
 	public GlRenderer()
@@ -33,20 +33,17 @@ public class GlRenderer
 
 	public void init()
 	{
-		if (this.initialized) {
+		if (this.program != 0) {
 			return;
 		}
 		this.program = GLES20.glCreateProgram();
 		GLES20.glAttachShader(this.program, loadShader(GLES20.GL_VERTEX_SHADER, VERTEX_SHADER));
 		GLES20.glAttachShader(this.program, loadShader(GLES20.GL_FRAGMENT_SHADER, this.fragmentShader));
 		GLES20.glLinkProgram(this.program);
-		this.initialized = true;
 		this.onInitialized();
 	}
 
-	/**
-	 * Called once the program is linked, again after each release; uniforms are set here.
-	 */
+	/** Called when the program is linked, again after each release: uniforms are set here. */
 	public void onInitialized()
 	{
 	}
@@ -57,20 +54,14 @@ public class GlRenderer
 
 	public void release()
 	{
-		if (this.initialized) {
-			GLES20.glDeleteProgram(this.program);
-			this.initialized = false;
-		}
+		GLES20.glDeleteProgram(this.program);
+		this.program = 0;
 	}
 
 	public void draw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer)
 	{
 		GLES20.glUseProgram(this.program);
-		synchronized (this.tasks) {
-			while (!this.tasks.isEmpty()) {
-				this.tasks.removeFirst().run();
-			}
-		}
+		runTasks(this.tasks);
 		int position = GLES20.glGetAttribLocation(this.program, "position");
 		int coordinate = GLES20.glGetAttribLocation(this.program, "inputTextureCoordinate");
 		cubeBuffer.position(0);
@@ -83,8 +74,6 @@ public class GlRenderer
 		GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
 		GLES20.glUniform1i(GLES20.glGetUniformLocation(this.program, "inputImageTexture"), 0);
 		GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
-		GLES20.glDisableVertexAttribArray(position);
-		GLES20.glDisableVertexAttribArray(coordinate);
 	}
 
 	public void setFloat(int location, float value)
@@ -101,6 +90,15 @@ public class GlRenderer
 	{
 		synchronized (this.tasks) {
 			this.tasks.add(task);
+		}
+	}
+
+	static void runTasks(LinkedList<Runnable> tasks)
+	{
+		synchronized (tasks) {
+			while (!tasks.isEmpty()) {
+				tasks.removeFirst().run();
+			}
 		}
 	}
 

@@ -31,8 +31,7 @@ public class OffscreenRenderer
 		this.display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY);
 		int[] version = new int[2];
 		EGL14.eglInitialize(this.display, version, 0, version, 1);
-		int[] attributes = {EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8, EGL14.EGL_ALPHA_SIZE, 8,
-				EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL14.EGL_SURFACE_TYPE, EGL14.EGL_PBUFFER_BIT, EGL14.EGL_NONE};
+		int[] attributes = {EGL14.EGL_ALPHA_SIZE, 8, EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL14.EGL_SURFACE_TYPE, EGL14.EGL_PBUFFER_BIT, EGL14.EGL_NONE};
 		EGLConfig[] configs = new EGLConfig[1];
 		EGL14.eglChooseConfig(this.display, attributes, 0, configs, 0, 1, new int[1], 0);
 		this.context = EGL14.eglCreateContext(this.display, configs[0], EGL14.EGL_NO_CONTEXT,

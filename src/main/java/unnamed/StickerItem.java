@@ -27,11 +27,6 @@ public class StickerItem
 		return this.drawable.getIntrinsicHeight();
 	}
 
-	public boolean contains(float px, float py)
-	{
-		return px >= this.x && px < this.x + this.getWidth() && py >= this.y && py < this.y + this.getHeight();
-	}
-
 	public void draw(Canvas canvas)
 	{
 		this.drawable.setBounds((int) this.x, (int) this.y, (int) this.x + this.getWidth(), (int) this.y + this.getHeight());

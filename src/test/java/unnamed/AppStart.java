@@ -3,7 +3,6 @@ package unnamed;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
@@ -24,9 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The host's part of a start on Robolectric: the device declares OpenGL ES 2.0, the launcher screen
- * opens with the picture named by -Dimage, and the window is drawn into target/screen.png. Not a
- * test: the plain test run leaves it out.
+ * The host's part of a start, not a test: the launcher screen opens with the picture named by
+ * -Dimage on a device with OpenGL ES 2.0, and its window goes into target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,7 +34,7 @@ public class AppStart
 	{
 		ConfigurationInfo info = new ConfigurationInfo();
 		info.reqGlEsVersion = 0x20000;
-		shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(info);
+		shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setDeviceConfigurationInfo(info);
 		return Robolectric.buildActivity(Well_AddBackgroundActivity.class, new Intent(Intent.ACTION_MAIN, picture)).setup().get();
 	}
 

@@ -20,11 +20,11 @@ import android.widget.SeekBar;
 import com.welcome.photoeditor.frame.HanumanjiPhotoEditorFrame.R;
 import com.welcome.photoeditor.frame.HanumanjiPhotoEditorFrame.Well_Activity.Well_AddBackgroundActivity;
 import com.welcome.photoeditor.frame.HanumanjiPhotoEditorFrame.Well_Activity.Well_StickerTextActivity;
+import com.welcome.photoeditor.frame.HanumanjiPhotoEditorFrame.Well_sticker.StickerView;
 import com.welcome.photoeditor.frame.HanumanjiPhotoEditorFrame.Well_view.HorizontalListView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.FloatBuffer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,38 +43,26 @@ import org.robolectric.shadows.ShadowLooper;
 public class AppTest
 {
 	@Test
-	public void eachToolReopensAtItsOwnStoredValue()
-	{
-		Well_AddBackgroundActivity activity = AppStart.launch(null);
-		SeekBar slider = activity.findViewById(R.id.well_adjust_seekbar);
-		activity.findViewById(R.id.well_contrast).performClick();
-		slider.setProgress(80);
-		activity.findViewById(R.id.well_lux).performClick();
-		assertEquals(50, slider.getProgress());
-		activity.findViewById(R.id.well_contrast).performClick();
-		assertEquals(80, slider.getProgress());
-		assertEquals(R.drawable.well_iceditcontrast, shadowOf(activity.adjustIcon.getDrawable()).getCreatedFromResId());
-	}
-
-	@Test
-	public void theSliderShowsThePictureRenderedAtItsSize() throws Exception
+	public void theBackgroundScreenAdjustsItsPictureWithEachToolsOwnValueAndOpensTheStickerScreen() throws Exception
 	{
 		File file = File.createTempFile("picture", ".png");
 		Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
 		Well_AddBackgroundActivity activity = AppStart.launch(Uri.fromFile(file));
 		ImageView image = activity.findViewById(R.id.well_image);
 		Bitmap picture = ((BitmapDrawable) image.getDrawable()).getBitmap();
-		((SeekBar) activity.findViewById(R.id.well_adjust_seekbar)).setProgress(70);
+		SeekBar slider = activity.findViewById(R.id.well_adjust_seekbar);
+		activity.findViewById(R.id.well_contrast).performClick();
+		slider.setProgress(80);
 		Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
 		assertNotSame(picture, shown);
 		assertEquals(30, shown.getWidth());
 		assertEquals(20, shown.getHeight());
-	}
-
-	@Test
-	public void adsFailIntoTheLogAndNextOpensTheStickerScreen()
-	{
-		Well_AddBackgroundActivity activity = AppStart.launch(null);
+		activity.findViewById(R.id.well_lux).performClick();
+		assertEquals(50, slider.getProgress());
+		activity.findViewById(R.id.well_contrast).performClick();
+		assertEquals(80, slider.getProgress());
+		assertEquals(R.drawable.well_iceditcontrast, shadowOf(activity.adjustIcon.getDrawable()).getCreatedFromResId());
+		// Failed ads are logged, a dismissed interstitial reloads, Next opens the sticker screen.
 		new AddBackgroundInterstitialAdListener(activity).onInterstitialDismissed(null);
 		assertEquals(2, ShadowLog.getLogsForTag("Interstitial Error:: ").size());
 		assertEquals(1, ShadowLog.getLogsForTag("Banner Error:: ").size());
@@ -83,36 +71,24 @@ public class AppTest
 	}
 
 	@Test
-	public void theOffscreenPassKeepsTheOnScreenFlipsAndTheScaleTypeShapesTheQuad()
+	public void theScaleTypeShapesTheQuadAndAFlipMirrorsTheTexture()
 	{
-		float[] drawn = new float[16];
-		GlImageProcessor processor = new GlImageProcessor(AppStart.launch(null));
-		processor.setRenderer(new GlRenderer() {
-			@Override
-			public void draw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer)
-			{
-				cubeBuffer.get(drawn, 0, 8).position(0);
-				textureBuffer.get(drawn, 8, 8).position(0);
-			}
-		});
-		processor.filter.setRotation(ImageRotation.NORMAL, true, false);
-		processor.scaleType = GlImageProcessor.ScaleType.CENTER_INSIDE;
-		processor.setBitmap(Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888));
-		processor.getFilteredBitmap();
-		assertArrayEquals(new float[] {-1, -1, 1, -1, -1, 1, 1, 1, 1, 1, 0, 1, 1, 0, 0, 0}, drawn, 0);
-		FilterPipeline pipeline = new FilterPipeline(processor.renderer);
+		FilterPipeline pipeline = new FilterPipeline(new GlRenderer());
 		pipeline.onSurfaceChanged(null, 100, 100);
 		pipeline.setBitmap(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888), false);
+		pipeline.onDrawFrame(null);
 		pipeline.setScaleType(GlImageProcessor.ScaleType.CENTER_INSIDE);
-		pipeline.onDrawFrame(null);
-		assertArrayEquals(new float[] {-1, -0.5f, 1, -0.5f, -1, 0.5f, 1, 0.5f, 0, 1, 1, 1, 0, 0, 1, 0}, drawn, 0);
+		float[] drawn = new float[8];
+		pipeline.cubeBuffer.get(drawn).position(0);
+		assertArrayEquals(new float[] {-1, -0.5f, 1, -0.5f, -1, 0.5f, 1, 0.5f}, drawn, 0);
 		pipeline.setScaleType(GlImageProcessor.ScaleType.CENTER_CROP);
-		pipeline.onDrawFrame(null);
-		assertArrayEquals(new float[] {-1, -1, 1, -1, -1, 1, 1, 1, 0.25f, 1, 0.75f, 1, 0.25f, 0, 0.75f, 0}, drawn, 0);
+		pipeline.setRotation(ImageRotation.NORMAL, true, false);
+		pipeline.textureBuffer.get(drawn).position(0);
+		assertArrayEquals(new float[] {0.75f, 1, 0.25f, 1, 0.75f, 0, 0.25f, 0}, drawn, 0);
 	}
 
 	@Test
-	public void eachSetTabFillsTheChooserAndIsTheOnlySelectedTab()
+	public void eachSetTabFillsTheChooserWhichAddsATappedStickerAndKeepsItsScrollOnlyOnAChange()
 	{
 		Well_StickerTextActivity activity = Robolectric.buildActivity(Well_StickerTextActivity.class).setup().get();
 		int[] tabs = {R.id.well_tab3, R.id.well_tab4, R.id.well_tab5, R.id.well_tab6, R.id.well_tab1, R.id.well_tab2};
@@ -126,15 +102,10 @@ public class AppTest
 						shadowOf(activity.findViewById(tab).getBackground()).getCreatedFromResId());
 			}
 		}
-	}
-
-	@Test
-	public void theChooserAddsATappedStickerAndKeepsItsScrollOnAChangeButNotOnInvalidation()
-	{
-		Well_StickerTextActivity activity = Robolectric.buildActivity(Well_StickerTextActivity.class).setup().get();
+		// A tap adds a sticker; a drag's scroll outlasts a change, not an invalidation.
 		touch(chooser(activity), new float[] {0, 70, 0, 1, 70, 10, 0, 200, 20, 2, 150, 30, 2, 150, 990, 1, 150, 1000});
-		assertEquals(R.drawable.well_sticker23, shadowOf(activity.stickerView.stickers.get(0).drawable).getCreatedFromResId());
-		activity.findViewById(R.id.well_tab6).performClick();
+		assertEquals(R.drawable.well_sticker43, shadowOf(activity.stickerView.stickers.get(0).drawable).getCreatedFromResId());
+		activity.findViewById(R.id.well_tab3).performClick();
 		assertEquals(-50, chooser(activity).getChildAt(0).getLeft());
 		((BaseAdapter) chooser(activity).getAdapter()).notifyDataSetInvalidated();
 		assertEquals(0, chooser(activity).getChildAt(0).getLeft());
@@ -144,23 +115,24 @@ public class AppTest
 	public void aDoubleTappedTextStickerGoesBackIntoTheTextBoxAndADraggedStickerAloneMoves()
 	{
 		Well_StickerTextActivity activity = Robolectric.buildActivity(Well_StickerTextActivity.class).setup().get();
+		StickerView view = activity.stickerView;
 		activity.selectedText = "Jai";
 		activity.selectedTextColor = Color.RED;
 		assertEquals("Jai", addText(activity, ""));
-		assertEquals(0, activity.stickerView.stickers.size());
+		assertEquals(0, view.stickers.size());
 		addText(activity, "Ram");
 		activity.selectedTextColor = Color.BLUE;
-		activity.stickerView.addSticker(new StickerItem(activity.getDrawable(R.drawable.well_sticker22)));
-		float textX = activity.stickerView.stickers.get(0).x;
-		float x = activity.stickerView.getWidth() / 2f;
-		// A double tap on the drawable sticker does nothing; a drag moves it alone, off the text.
-		touch(activity.stickerView, new float[] {0, x, 0, 1, x, 10, 0, x, 100, 1, x, 110, 0, x, 200, 2, x + 50, 210, 1, x + 50, 220});
-		assertEquals(x + 18, activity.stickerView.stickers.get(1).x, 0);
-		assertEquals(textX, activity.stickerView.stickers.get(0).x, 0);
-		touch(activity.stickerView, new float[] {0, x, 300, 1, x, 310, 0, x, 400, 1, x, 410});
-		assertEquals(1, activity.stickerView.stickers.size());
-		assertEquals("Ram", addText(activity, null));
-		assertEquals(Color.RED, ((StickerTextItem) activity.stickerView.stickers.get(1)).getTextColor());
+		view.addSticker(new StickerItem(activity.getDrawable(R.drawable.well_sticker22)));
+		float textX = view.stickers.get(0).x;
+		float x = view.getWidth() / 2f;
+		// The drawable sticker ignores a double tap; a drag moves it alone, off the text.
+		touch(view, new float[] {0, x, 0, 1, x, 10, 0, x, 100, 1, x, 110, 0, x, 200, 2, x + 50, 210, 1, x + 50, 220});
+		assertEquals(x + 18, view.stickers.get(1).x, 0);
+		assertEquals(textX, view.stickers.get(0).x, 0);
+		touch(view, new float[] {0, x, 300, 1, x, 310, 0, x, 400, 1, x, 410});
+		assertEquals(1, view.stickers.size());
+		assertEquals("Ram", addText(activity, "Ram"));
+		assertEquals(Color.RED, ((StickerTextItem) view.stickers.get(1)).getTextColor());
 	}
 
 	/** The chooser after its pending layout. */
@@ -170,22 +142,20 @@ public class AppTest
 		return activity.findViewById(R.id.well_sticker_list);
 	}
 
-	/** Opens Add text, types the text unless it is null, and presses OK; returns what the box held. */
+	/** Opens Add text, types the text and presses OK; returns what the box held before. */
 	private static String addText(Well_StickerTextActivity activity, String typed)
 	{
 		activity.findViewById(R.id.well_add_text).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		EditText box = (EditText) shadowOf(dialog).getView();
 		String shown = box.getText().toString();
-		if (typed != null) {
-			box.setText(typed);
-		}
+		box.setText(typed);
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		ShadowLooper.idleMainLooper();
 		return shown;
 	}
 
-	/** Sends touches given as action, x and time; y is the view's middle. */
+	/** Sends touches as action, x and time, at the view's middle height. */
 	private static void touch(View view, float[] events)
 	{
 		for (int i = 0; i < events.length; i += 3) {

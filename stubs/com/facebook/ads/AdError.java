@@ -1,4 +1,4 @@
-// Stand-in for the Audience Network SDK, which no registry here serves: see the README.
+// Stand-in for the ad SDK, which no registry here serves (see the README).
 package com.facebook.ads;
 
 /**
@@ -6,7 +6,7 @@ package com.facebook.ads;
  */
 public class AdError
 {
-	public static final AdError NO_AD = new AdError(1, "No ad could be loaded: there is no ad server");
+	public static final AdError NO_AD = new AdError(1, "No ad server");
 
 	private final int errorCode;
 	private final String errorMessage;

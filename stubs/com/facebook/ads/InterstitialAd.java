@@ -1,4 +1,4 @@
-// Stand-in for the Audience Network SDK, which no registry here serves: see the README.
+// Stand-in for the ad SDK, which no registry here serves (see the README).
 package com.facebook.ads;
 
 import android.content.Context;

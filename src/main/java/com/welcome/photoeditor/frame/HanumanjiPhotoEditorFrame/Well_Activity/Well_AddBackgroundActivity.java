@@ -43,8 +43,7 @@ public class Well_AddBackgroundActivity extends Activity implements SeekBar.OnSe
 	private final AdjustRenderer adjustRenderer = new AdjustRenderer();
 	private Bitmap bitmap;
 	private int adjustMode = 1;
-	// Each tool's value, by adjust mode 1 to 5, on the slider's 0 to 100; these leave the picture
-	// unchanged.
+	// Each tool's value by adjust mode, 1 to 5, at first those that leave the picture unchanged
 	private final int[] values = {0, 50, 50, 0, 100, 0};
 
 	@Override
@@ -76,7 +75,7 @@ public class Well_AddBackgroundActivity extends Activity implements SeekBar.OnSe
 			try (InputStream in = this.getContentResolver().openInputStream(this.getIntent().getData())) {
 				this.bitmap = BitmapFactory.decodeStream(in);
 			} catch (IOException e) {
-				Log.e("Well_AddBackground", "Cannot read the picture", e);
+				Log.e("Well_AddBackground", "Unreadable picture", e);
 			}
 		}
 		if (this.bitmap != null) {
@@ -94,15 +93,13 @@ public class Well_AddBackgroundActivity extends Activity implements SeekBar.OnSe
 		super.onBackPressed();
 	}
 
-	/**
-	 * The slider's value goes to the open tool, and all five are applied to the picture.
-	 */
+	/** The slider's value goes to the open tool, and all five are applied to the picture. */
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
 	{
 		this.values[this.adjustMode] = progress;
 		if (this.bitmap != null) {
-			this.adjustRenderer.setValues(this.values[1], this.values[2], this.values[3], this.values[4], this.values[5]);
+			this.adjustRenderer.setValues(this.values);
 			this.imageView.setImageBitmap(this.processor.getFilteredBitmap());
 		}
 	}

@@ -68,13 +68,11 @@ public class Well_StickerTextActivity extends Activity
 		this.stickerTab4.setOnClickListener(new StickerSet2Click(this));
 		this.stickerTab5.setOnClickListener(new StickerSet3Click(this));
 		this.stickerTab6.setOnClickListener(new StickerSet4Click(this));
-		int size = this.getResources().getDimensionPixelSize(R.dimen.well_sticker_size);
 		this.stickerAdapter = new ArrayAdapter<Integer>(this, 0, this.stickerList) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent)
 			{
 				ImageView view = new ImageView(this.getContext());
-				view.setLayoutParams(new ViewGroup.LayoutParams(size, size));
 				view.setImageResource(this.getItem(position));
 				return view;
 			}

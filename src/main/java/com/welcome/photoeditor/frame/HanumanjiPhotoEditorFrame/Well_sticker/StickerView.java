@@ -39,9 +39,6 @@ public class StickerView extends View
 		this.listener = listener;
 	}
 
-	/**
-	 * Adds the sticker at the centre of the view, on top of the others.
-	 */
 	public void addSticker(StickerItem sticker)
 	{
 		sticker.x = (this.getWidth() - sticker.getWidth()) / 2f;
@@ -51,13 +48,11 @@ public class StickerView extends View
 		this.invalidate();
 	}
 
-	public boolean remove(StickerItem sticker)
+	public void remove(StickerItem sticker)
 	{
-		boolean removed = this.stickers.remove(sticker);
-		if (removed) {
+		if (this.stickers.remove(sticker)) {
 			this.listener.onStickerDeleted(sticker);
 		}
-		return removed;
 	}
 
 	@Override
@@ -77,8 +72,9 @@ public class StickerView extends View
 		case MotionEvent.ACTION_DOWN:
 			this.touchedSticker = null;
 			for (int i = this.stickers.size() - 1; i >= 0 && this.touchedSticker == null; i--) {
-				if (this.stickers.get(i).contains(x, y)) {
-					this.touchedSticker = this.stickers.get(i);
+				StickerItem sticker = this.stickers.get(i);
+				if (x >= sticker.x && x < sticker.x + sticker.getWidth() && y >= sticker.y && y < sticker.y + sticker.getHeight()) {
+					this.touchedSticker = sticker;
 				}
 			}
 			if (this.touchedSticker == null) {
@@ -92,7 +88,7 @@ public class StickerView extends View
 		case MotionEvent.ACTION_MOVE:
 			this.touchedSticker.x += x - this.lastX;
 			this.touchedSticker.y += y - this.lastY;
-			// A finger trembles: only a move past the touch slop makes a drag of a tap.
+			// Only a move past the touch slop makes a drag of a tap.
 			this.dragged |= Math.hypot(x - this.downX, y - this.downY) > ViewConfiguration.get(this.getContext()).getScaledTouchSlop();
 			this.invalidate();
 			break;

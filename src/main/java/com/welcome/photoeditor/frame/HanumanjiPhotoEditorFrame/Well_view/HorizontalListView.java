@@ -87,17 +87,13 @@ public class HorizontalListView extends AdapterView<ListAdapter> implements Gest
 		view.dataRequested = dataRequested;
 	}
 
-	/**
-	 * Stops a running fling, since the items may change under it.
-	 */
+	/** Stops a running fling, since the items may change under it. */
 	public static void resetState(HorizontalListView view)
 	{
 		view.scroller.forceFinished(true);
 	}
 
-	/**
-	 * Drops the items and returns to the start.
-	 */
+	/** Drops the items and returns to the start. */
 	public static void clearItems(HorizontalListView view)
 	{
 		view.removeAllViewsInLayout();
@@ -138,10 +134,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> implements Gest
 		return this.gestureDetector.onTouchEvent(event);
 	}
 
-	/**
-	 * Items are fetched from the adapter when none have been requested yet or the data changed,
-	 * then placed at the scroll position, which a running fling carries on.
-	 */
+	/** Items are fetched anew when not yet requested or changed, then placed at the scroll position. */
 	@Override
 	protected void onLayout(boolean changed, int left, int top, int right, int bottom)
 	{
@@ -152,7 +145,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> implements Gest
 			this.removeAllViewsInLayout();
 			for (int i = 0; i < this.adapter.getCount(); i++) {
 				View child = this.adapter.getView(i, null, this);
-				this.addViewInLayout(child, -1, child.getLayoutParams(), true);
+				this.addViewInLayout(child, -1, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT), true);
 				child.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.makeMeasureSpec(bottom - top, MeasureSpec.AT_MOST));
 			}
 			this.dataChanged = false;
