@@ -97,8 +97,10 @@ public class Well_AddBackgroundActivity extends Activity implements SeekBar.OnSe
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
 	{
+		// A tool opening at its stored value needs no render.
+		boolean changed = this.values[this.adjustMode] != progress;
 		this.values[this.adjustMode] = progress;
-		if (this.bitmap != null) {
+		if (changed && this.bitmap != null) {
 			this.adjustRenderer.setValues(this.values);
 			this.imageView.setImageBitmap(this.processor.getFilteredBitmap());
 		}
