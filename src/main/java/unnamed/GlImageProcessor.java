@@ -83,11 +83,11 @@ public class GlImageProcessor
 		if (this.glView != null) {
 			this.filter.clearImage();
 			Runnable runnable = new RendererNotifyRunnable(this);
-			// The task is queued before entering the lock. Its notify can only run after wait
-			// releases the monitor, so the wake-up is not missed.
-			this.filter.queueTask(runnable);
 			// wait until the GL thread has released the renderer
 			synchronized (this.renderer) {
+				// The task is queued inside the lock. Its notify can only run after wait
+				// releases the monitor, so the wake-up is not missed.
+				this.filter.queueTask(runnable);
 				this.requestRender();
 
 				try {
