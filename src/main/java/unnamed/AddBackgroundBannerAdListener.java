@@ -15,9 +15,9 @@ public class AddBackgroundBannerAdListener implements AdListener
 {
 	public final Well_AddBackgroundActivity activity;
 
-	public AddBackgroundBannerAdListener(Well_AddBackgroundActivity paramWell_AddBackgroundActivity)
+	public AddBackgroundBannerAdListener(Well_AddBackgroundActivity activity)
 	{
-		this.activity = paramWell_AddBackgroundActivity;
+		this.activity = activity;
 	}
 
 	@Override

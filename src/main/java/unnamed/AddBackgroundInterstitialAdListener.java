@@ -15,9 +15,9 @@ public class AddBackgroundInterstitialAdListener implements InterstitialAdListen
 {
 	public final Well_AddBackgroundActivity activity;
 
-	public AddBackgroundInterstitialAdListener(Well_AddBackgroundActivity paramWell_AddBackgroundActivity)
+	public AddBackgroundInterstitialAdListener(Well_AddBackgroundActivity activity)
 	{
-		this.activity = paramWell_AddBackgroundActivity;
+		this.activity = activity;
 	}
 
 	@Override

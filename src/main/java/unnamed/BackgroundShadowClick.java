@@ -12,13 +12,13 @@ public class BackgroundShadowClick implements View.OnClickListener
 {
 	public final Well_AddBackgroundActivity activity;
 
-	public BackgroundShadowClick(Well_AddBackgroundActivity paramWell_AddBackgroundActivity)
+	public BackgroundShadowClick(Well_AddBackgroundActivity activity)
 	{
-		this.activity = paramWell_AddBackgroundActivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(View paramView)
+	public void onClick(View v)
 	{
 		Well_AddBackgroundActivity.getAdjustLayout(this.activity).setVisibility(View.VISIBLE);
 		this.activity.adjustIcon.setImageResource(R.drawable.well_iceditshadow);
