@@ -5,21 +5,21 @@ package unnamed;
  */
 public class RendererNotifyRunnable implements Runnable
 {
-	public final GlImageProcessor renderer;
+	public final GlImageProcessor processor;
 
-	public RendererNotifyRunnable(GlImageProcessor renderer)
+	public RendererNotifyRunnable(GlImageProcessor processor)
 	{
-		this.renderer = renderer;
+		this.processor = processor;
 	}
 
 	@Override
 	public void run()
 	{
 		// notify requires holding the same monitor that applyFilter waits on.
-		synchronized (GlImageProcessor.getRenderer(this.renderer))
+		synchronized (GlImageProcessor.getRenderer(this.processor))
 		{
-			GlImageProcessor.getRenderer(this.renderer).release();
-			GlImageProcessor.getRenderer(this.renderer).notify();
+			GlImageProcessor.getRenderer(this.processor).release();
+			GlImageProcessor.getRenderer(this.processor).notify();
 		}
 	}
 }
