@@ -48,7 +48,7 @@ public class GlImageProcessor
 
 	public final boolean isGlEs2Supported(Context context)
 	{
-		ActivityManager activityManager = (ActivityManager)context.getSystemService("activity");
+		ActivityManager activityManager = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
 		ConfigurationInfo configurationInfo = activityManager.getDeviceConfigurationInfo();
 		// 0x20000 is OpenGL ES 2.0
 		return configurationInfo.reqGlEsVersion >= 131072;
@@ -82,12 +82,11 @@ public class GlImageProcessor
 	{
 		if (this.glView != null) {
 			this.filter.clearImage();
-			Runnable runnable = new RendererNotifyRunnable(this);
 			// wait until the GL thread has released the renderer
 			synchronized (this.renderer) {
 				// The task is queued inside the lock. Its notify can only run after wait
 				// releases the monitor, so the wake-up is not missed.
-				this.filter.queueTask(runnable);
+				this.filter.queueTask(new RendererNotifyRunnable(this));
 				this.requestRender();
 
 				try {
